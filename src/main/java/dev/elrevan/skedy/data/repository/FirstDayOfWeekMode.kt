@@ -1,0 +1,7 @@
+package dev.elrevan.skedy.data.repository
+
+enum class FirstDayOfWeekMode {
+    Monday,
+    Sunday,
+    LocaleBased
+}

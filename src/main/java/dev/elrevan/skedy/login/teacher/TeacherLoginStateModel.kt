@@ -1,0 +1,40 @@
+package dev.elrevan.skedy.login.teacher
+
+import kotlin.properties.Delegates
+
+class TeacherLoginStateModel {
+
+    var isConnectionAvailable = false
+
+    // Loading, error and loaded are mutually exclusive: setting one to true clears the others.
+    var isLoading by Delegates.observable(false) { _, _, value ->
+        if (value) {
+            // Clearing a flag sets off no further clearing, because each observer acts only when
+            // its flag becomes true.
+            isLoaded = false
+            isError = false
+        }
+    }
+
+    var isError by Delegates.observable(false) { _, _, value ->
+        if (value) {
+            isLoading = false
+            isLoaded = false
+        }
+    }
+
+    var isLoaded by Delegates.observable(false) { _, _, value ->
+        if (value) {
+            isError = false
+            isLoading = false
+        }
+    }
+
+    /**
+     * The UI stays enabled after loading succeeds; only loading, an error or no connection
+     * disables it.
+     */
+    val enableUi: Boolean get() = isConnectionAvailable && !isLoading && !isError
+
+    val showProgress: Boolean get() = isConnectionAvailable && isLoading && !isError && !isLoaded
+}
