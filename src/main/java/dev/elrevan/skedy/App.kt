@@ -6,6 +6,10 @@ import dev.elrevan.skedy.data.pojo.Student
 import dev.elrevan.skedy.data.pojo.Teacher
 import dev.elrevan.skedy.data.repository.UserSettingsStorage
 import dev.elrevan.skedy.di.Injector
+import dev.elrevan.skedy.updater.UpdaterApp
+import dev.elrevan.skedy.updater.apkFileName
+import dev.elrevan.skedy.updater.betaApkFileName
+import dev.elrevan.skedy.util.UncaughtExceptionHandler
 import java.io.File
 
 class App : BaseApplication() {
@@ -15,12 +19,14 @@ class App : BaseApplication() {
         // Injector.appComponent.
         Injector.init(this)
         super.onCreate()
+        Thread.setDefaultUncaughtExceptionHandler(UncaughtExceptionHandler(this))
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         val userSettingsStorage = UserSettingsStorage(sharedPreferences)
         applyTheme(userSettingsStorage)
         // readAgain is false, so defaults are written only on first run. applyTheme runs before
         // this and relies on its own MODE_NIGHT_YES fallback.
         PreferenceManager.setDefaultValues(this, R.xml.app_preferences, false)
+        UpdaterApp().tryToGetUpdates()
     }
 
     private fun applyTheme(sharedPreferences: UserSettingsStorage) {
@@ -85,7 +91,7 @@ class App : BaseApplication() {
             Injector.appComponent.jobManager().requireUpdaterJob()
         }
         if (previousVersionCode <= 44) {
-            val defaultPrefs = getSharedPreferences("dev.elrevan.skedy_preferences", MODE_PRIVATE)
+            val defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this)
             val editor = defaultPrefs.edit()
             // Old boolean switches become week counts: true gives 15 extra weeks and 20 old weeks,
             // false gives 0. The boolean keys are then removed.
@@ -168,8 +174,8 @@ class App : BaseApplication() {
         appUpdaterEditor.putBoolean("ApkDownloaded", false)
         appUpdaterEditor.putBoolean("BetaApkDownloaded", false)
         appUpdaterEditor.commit()
-        val apk = File(getExternalFilesDir(null), "app.apk")
-        val apkCopy = File(getExternalFilesDir(null), "app.apk")
+        val apk = File(getExternalFilesDir(null), apkFileName)
+        val apkCopy = File(getExternalFilesDir(null), betaApkFileName)
         if (apk.exists()) {
             apk.delete()
         }

@@ -6,16 +6,15 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 
-internal class AboutScreenNavigationIcon(
-    private val onNavigateUp: () -> Unit
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+// A function returning the composable: a class implementing a composable function type does not
+// run with this Compose compiler.
+internal fun AboutScreenNavigationIcon(
+    onNavigateUp: () -> Unit
+): @Composable () -> Unit = {
         // Clicks go straight to onNavigateUp; the arrow has no content description, so screen
         // readers announce nothing.
         IconButton(
             onClick = onNavigateUp,
             content = { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
         )
-    }
 }

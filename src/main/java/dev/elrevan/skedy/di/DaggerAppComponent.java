@@ -137,7 +137,7 @@ import dev.elrevan.skedy.week.WeekViewModule_ProvideInteractorFactory;
 import dev.elrevan.skedy.week.WeekViewModule_ProvidePresenterFactory;
 import dev.elrevan.skedy.week.WeekViewPresenter;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.List;
 

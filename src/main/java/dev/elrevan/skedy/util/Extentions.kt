@@ -33,12 +33,12 @@ fun ViewGroup.inflate(
  * mismatch fails where the result is used.
  */
 fun <T : View?> View.find(@IdRes id: Int): T {
-    return findViewById(id)
+    return findViewById<T>(id) as T
 }
 
 @Deprecated(message = "", replaceWith = ReplaceWith("findViewById<T>(id)"))
 fun <T : View?> Activity.find(@IdRes id: Int): T {
-    return findViewById(id)
+    return findViewById<T>(id) as T
 }
 
 /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 class LessonNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<LessonNetwork>() {
   private val options: JsonReader.Options = JsonReader.Options.of("date", "timeStart",

@@ -15,18 +15,18 @@ public class ApiStudentInfoProvider(private val api: StudentApi) : StudentInfoPr
         return api.getInstitutions().map { it.toItem() }
     }
 
-    override suspend fun getFaculties(institutionId: String?): List<Item> {
+    override suspend fun getFaculties(institutionId: String): List<Item> {
         return api.getFaculties(institutionId).map { it.toItem() }
     }
 
-    override suspend fun getCourses(institutionId: String?, facultyId: String?): List<Item> {
+    override suspend fun getCourses(institutionId: String, facultyId: String): List<Item> {
         return api.getCourses(institutionId, facultyId).map { it.toItem() }
     }
 
     override suspend fun getGroups(
-        institutionId: String?,
-        facultyId: String?,
-        courseId: String?,
+        institutionId: String,
+        facultyId: String,
+        courseId: String,
     ): List<Item> {
         return api.getGroups(institutionId, facultyId, courseId).map { it.toItem() }
     }

@@ -10,12 +10,12 @@ public class ApiStudentScheduleProvider(
     private val dateFormatter: DateFormatter,
 ) : StudentScheduleProvider {
     override suspend fun getSchedule(
-        institutionId: String?,
-        facultyId: String?,
-        courseId: String?,
-        groupId: String?,
+        institutionId: String,
+        facultyId: String,
+        courseId: String,
+        groupId: String,
     ): List<LessonNetwork> {
-        // Every id, null included, goes to the API unchanged, with no check here.
+        // Every id goes to the API unchanged, with no check here.
         val result = api.getSchedule(
             institutionId = institutionId,
             facultyId = facultyId,

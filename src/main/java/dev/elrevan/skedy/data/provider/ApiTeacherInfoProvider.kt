@@ -15,11 +15,11 @@ public class ApiTeacherInfoProvider(private val api: TeacherApi) : TeacherInfoPr
         return api.getInstitutions().map { it.toItem() }
     }
 
-    override suspend fun getDepartments(institutionId: String?): List<Item> {
+    override suspend fun getDepartments(institutionId: String): List<Item> {
         return api.getDepartments(institutionId).map { it.toItem() }
     }
 
-    override suspend fun getTeachers(institutionId: String?, departmentId: String?): List<Item> {
+    override suspend fun getTeachers(institutionId: String, departmentId: String): List<Item> {
         return api.getTeachers(institutionId, departmentId).map { it.toItem() }
     }
 

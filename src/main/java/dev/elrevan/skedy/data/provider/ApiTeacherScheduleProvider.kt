@@ -10,11 +10,11 @@ public class ApiTeacherScheduleProvider(
     private val dateFormatter: DateFormatter,
 ) : TeacherScheduleProvider {
     override suspend fun getSchedule(
-        institutionId: String?,
-        departmentId: String?,
-        teacherId: String?,
+        institutionId: String,
+        departmentId: String,
+        teacherId: String,
     ): List<LessonNetwork> {
-        // These arguments are positional and all String?, so reordering them would still compile
+        // These arguments are positional and all String, so reordering them would still compile
         // but query with swapped ids.
         val result = api.getSchedule(institutionId, departmentId, teacherId)
         return result.schedule

@@ -61,8 +61,8 @@ fun StudentLoginScreen(
 
     // The button needs both enableUi and isLoaded to be exactly true, so null counts as false.
     LoginScreenScaffold(
-        connectionError = showConnectionError,
-        buttonEnabled = enableUi == true && isLoaded == true,
+        showConnectionError = showConnectionError,
+        enableButton = enableUi == true && isLoaded == true,
         onButtonClick = model::loadSchedule,
         content = {
             Column(
@@ -88,40 +88,40 @@ fun StudentLoginScreen(
                 // selection. A level with a null selection stays disabled even if its list has
                 // items.
                 LoginItemSelector(
-                    chipText = stringResource(id = R.string.login_institution),
+                    title = stringResource(id = R.string.login_institution),
                     items = institutions,
-                    selectedItem = selectedInstitution,
-                    enabled = enableUi == true && selectedInstitution != null,
+                    item = selectedInstitution,
+                    enable = enableUi == true && selectedInstitution != null,
                     onItemSelected = InstitutionSelected(model),
                 )
 
                 Spacer(Modifier.height(8.dp))
 
                 LoginItemSelector(
-                    chipText = stringResource(id = R.string.login_faculty),
+                    title = stringResource(id = R.string.login_faculty),
                     items = faculties,
-                    selectedItem = selectedFaculty,
-                    enabled = enableUi == true && selectedFaculty != null,
+                    item = selectedFaculty,
+                    enable = enableUi == true && selectedFaculty != null,
                     onItemSelected = FacultySelected(model),
                 )
 
                 Spacer(Modifier.height(8.dp))
 
                 LoginItemSelector(
-                    chipText = stringResource(id = R.string.login_course),
+                    title = stringResource(id = R.string.login_course),
                     items = courses,
-                    selectedItem = selectedCourse,
-                    enabled = enableUi == true && selectedCourse != null,
+                    item = selectedCourse,
+                    enable = enableUi == true && selectedCourse != null,
                     onItemSelected = CourseSelected(model),
                 )
 
                 Spacer(Modifier.height(8.dp))
 
                 LoginItemSelector(
-                    chipText = stringResource(id = R.string.login_group),
+                    title = stringResource(id = R.string.login_group),
                     items = groups,
-                    selectedItem = selectedGroup,
-                    enabled = enableUi == true && selectedGroup != null,
+                    item = selectedGroup,
+                    enable = enableUi == true && selectedGroup != null,
                     onItemSelected = GroupSelected(model),
                 )
 

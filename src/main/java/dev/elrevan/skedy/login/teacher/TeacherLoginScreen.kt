@@ -55,7 +55,7 @@ fun TeacherLoginScreen(
     val selectedTeacher by derivedStateOf { state.selectedTeacher }
     val isLoading by derivedStateOf { state.showLoading }
     val isEnabled by derivedStateOf { state.enableUi }
-    val isLoaded by derivedStateOf { state.isLoaded() }
+    val isLoaded by derivedStateOf { state.isLoaded }
     val error by derivedStateOf { state.error }
     val connectionError by model.showConnectionError.collectAsState()
 
@@ -66,9 +66,9 @@ fun TeacherLoginScreen(
     }
 
     LoginScreenScaffold(
-        connectionError = connectionError,
-        isReconnectVisible = isEnabled && isLoaded,
-        onReconnectClick = model::loadSchedule
+        showConnectionError = connectionError,
+        enableButton = isEnabled && isLoaded,
+        onButtonClick = model::loadSchedule
     ) {
         Column(Modifier.fillMaxWidth()) {
             AnimatedVisibility(visible = isLoading) {
@@ -78,24 +78,24 @@ fun TeacherLoginScreen(
             LoginItemSelector(
                 title = stringResource(id = R.string.login_institution),
                 items = universities,
-                selectedItem = selectedUniversity,
-                isEnabled = isEnabled && selectedUniversity != null,
+                item = selectedUniversity,
+                enable = isEnabled && selectedUniversity != null,
                 onItemSelected = model::onInstitutionSelected
             )
             Spacer(Modifier.height(8.dp))
             LoginItemSelector(
                 title = stringResource(id = R.string.login_department),
                 items = departments,
-                selectedItem = selectedDepartment,
-                isEnabled = isEnabled && selectedDepartment != null,
+                item = selectedDepartment,
+                enable = isEnabled && selectedDepartment != null,
                 onItemSelected = model::onDepartmentSelected
             )
             Spacer(Modifier.height(8.dp))
             LoginItemSelector(
                 title = stringResource(id = R.string.login_teacher),
                 items = teachers,
-                selectedItem = selectedTeacher,
-                isEnabled = isEnabled && selectedTeacher != null,
+                item = selectedTeacher,
+                enable = isEnabled && selectedTeacher != null,
                 onItemSelected = model::onTeacherSelected
             )
             Spacer(Modifier.height(8.dp))

@@ -7,7 +7,7 @@ class TeacherLoginStateModel {
     var isConnectionAvailable = false
 
     // Loading, error and loaded are mutually exclusive: setting one to true clears the others.
-    var isLoading by Delegates.observable(false) { _, _, value ->
+    var isLoading: Boolean by Delegates.observable(false) { _, _, value ->
         if (value) {
             // Clearing a flag sets off no further clearing, because each observer acts only when
             // its flag becomes true.
@@ -16,14 +16,14 @@ class TeacherLoginStateModel {
         }
     }
 
-    var isError by Delegates.observable(false) { _, _, value ->
+    var isError: Boolean by Delegates.observable(false) { _, _, value ->
         if (value) {
             isLoading = false
             isLoaded = false
         }
     }
 
-    var isLoaded by Delegates.observable(false) { _, _, value ->
+    var isLoaded: Boolean by Delegates.observable(false) { _, _, value ->
         if (value) {
             isError = false
             isLoading = false

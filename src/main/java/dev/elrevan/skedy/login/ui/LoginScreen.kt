@@ -78,12 +78,12 @@ fun LoginScreen(
                 when (userType) {
                     LoginUserType.Student -> StudentLoginScreen(
                         onScheduleLoaded = onScheduleLoaded,
-                        onLoginExitClick = onExitClick
+                        onExitClick = onExitClick
                     )
 
                     LoginUserType.Teacher -> TeacherLoginScreen(
                         onScheduleLoaded = onScheduleLoaded,
-                        onTeacherLoaded = onExitClick
+                        onExitClick = onExitClick
                     )
                 }
             }

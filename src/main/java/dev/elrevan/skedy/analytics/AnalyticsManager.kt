@@ -1,0 +1,3 @@
+package dev.elrevan.skedy.analytics
+
+interface AnalyticsManager
