@@ -12,7 +12,16 @@ import androidx.compose.ui.semantics.getOrNull
 import dev.elrevan.skedy.data.pojo.Student
 import dev.elrevan.skedy.data.pojo.Teacher
 import dev.elrevan.skedy.di.Injector
+import androidx.preference.PreferenceManager
+import dev.elrevan.skedy.data.pojo.LessonDb
+import dev.elrevan.skedy.data.pojo.User
+import dev.elrevan.skedy.data.repository.SQLiteScheduleStorage
+import dev.elrevan.skedy.util.ScheduleUpdateTimeLogger
 import java.io.File
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import java.net.Socket
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -91,6 +100,17 @@ fun stubTeacher() = Teacher().apply {
     teacher = "Петренко Олег Іванович"; teacherId = "1"
 }
 
-fun signIn(user: dev.elrevan.skedy.data.pojo.User = stubStudent()) = Injector.appComponent.userInfoStorage().saveUser(user)
+fun signIn(user: User = stubStudent()) = Injector.appComponent.userInfoStorage().saveUser(user)
 
-fun externalFile(name: String) = File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), name)
+/** A second view of the app's lesson database, for checks. */
+fun scheduleStorage() = SQLiteScheduleStorage(
+    RuntimeEnvironment.getApplication(),
+    ScheduleUpdateTimeLogger(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())),
+)
+
+/** The stored lessons of the weeks the stub serves. */
+fun storedLessons(): List<LessonDb> = runBlocking {
+    scheduleStorage().getLessonsBetweenDates(LocalDate.now().minusDays(7), LocalDate.now().plusDays(35)).first()
+}
+
+fun externalFile(name: String) = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name)
