@@ -102,11 +102,11 @@ fun stubTeacher() = Teacher().apply {
 
 fun signIn(user: User = stubStudent()) = Injector.appComponent.userInfoStorage().saveUser(user)
 
+fun scheduleUpdateTimeLogger() =
+    ScheduleUpdateTimeLogger(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+
 /** A second view of the app's lesson database, for checks. */
-fun scheduleStorage() = SQLiteScheduleStorage(
-    RuntimeEnvironment.getApplication(),
-    ScheduleUpdateTimeLogger(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())),
-)
+fun scheduleStorage() = SQLiteScheduleStorage(RuntimeEnvironment.getApplication(), scheduleUpdateTimeLogger())
 
 /** The stored lessons of the weeks the stub serves. */
 fun storedLessons(): List<LessonDb> = runBlocking {
