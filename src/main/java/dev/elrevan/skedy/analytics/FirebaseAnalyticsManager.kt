@@ -2,4 +2,4 @@ package dev.elrevan.skedy.analytics
 
 import android.content.Context
 
-class FirebaseAnalyticsManager(private val context: Context) : AnalyticsManager
+class FirebaseAnalyticsManager(context: Context) : AnalyticsManager

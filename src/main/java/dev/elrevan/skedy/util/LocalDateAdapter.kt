@@ -8,7 +8,7 @@ import java.time.LocalDate
 /**
  * Reads and writes a LocalDate as ISO text ("2026-12-16").
  */
-class LocalDateAdapter(private val dateFormatter: DateFormatter) : JsonAdapter<LocalDate>() {
+class LocalDateAdapter : JsonAdapter<LocalDate>() {
 
     override fun fromJson(reader: JsonReader): LocalDate = LocalDate.parse(reader.nextString())
 

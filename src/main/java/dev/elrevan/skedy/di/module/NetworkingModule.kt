@@ -30,7 +30,7 @@ class NetworkingModule {
     @Provides
     @Singleton
     fun provideMoshi(dateFormatter: DateFormatter): Moshi = Moshi.Builder()
-        .add(LocalDate::class.java, LocalDateAdapter(dateFormatter))
+        .add(LocalDate::class.java, LocalDateAdapter())
         .build()
 
     @Provides
