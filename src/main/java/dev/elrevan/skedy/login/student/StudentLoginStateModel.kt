@@ -1,13 +1,15 @@
 package dev.elrevan.skedy.login.student
 
+import dev.elrevan.skedy.login.LoginStateModel
+
 import kotlin.properties.Delegates
 
-class StudentLoginStateModel {
+class StudentLoginStateModel : LoginStateModel {
 
-    var isConnectionAvailable = false
+    override var isConnectionAvailable = false
 
     // Loading, error and loaded are exclusive: setting one to true clears the other two.
-    var isLoading: Boolean by Delegates.observable(false) { _, _, newValue ->
+    override var isLoading: Boolean by Delegates.observable(false) { _, _, newValue ->
         if (newValue) {
             // Writing false never triggers further clearing, so these observers cannot recurse
             // into each other.
@@ -16,14 +18,14 @@ class StudentLoginStateModel {
         }
     }
 
-    var isError: Boolean by Delegates.observable(false) { _, _, newValue ->
+    override var isError: Boolean by Delegates.observable(false) { _, _, newValue ->
         if (newValue) {
             isLoading = false
             isLoaded = false
         }
     }
 
-    var isLoaded: Boolean by Delegates.observable(false) { _, _, newValue ->
+    override var isLoaded: Boolean by Delegates.observable(false) { _, _, newValue ->
         if (newValue) {
             isError = false
             isLoading = false
@@ -33,12 +35,12 @@ class StudentLoginStateModel {
     /**
      * Enabled when idle or loaded; disabled while loading, on error, or offline.
      */
-    val enableUi: Boolean
+    override val enableUi: Boolean
         get() = isConnectionAvailable
                 && !isLoading
                 && !isError
 
-    val showProgress: Boolean
+    override val showProgress: Boolean
         get() = isConnectionAvailable
                 && isLoading
                 && !isError

@@ -1,41 +1,20 @@
 package dev.elrevan.skedy.login.student
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import dev.elrevan.skedy.data.pojo.Item
 import dev.elrevan.skedy.data.pojo.Student
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.launch
+import dev.elrevan.skedy.login.LoginViewModel
 
 /**
  * Loads institutions, faculties, courses and groups in turn, selecting the first item of each list
  * as it loads; choosing another item reloads the levels below it.
  */
-class StudentLoginViewModel(private val interactor: StudentLoginInteractor) : ViewModel() {
-
-    private val stateModel = StudentLoginStateModel()
-    private val mutableState = MutableStateFlow(StudentLoginState())
-    val state: StateFlow<StudentLoginState> = mutableState
-    private val connectionError = MutableStateFlow(false)
-    val showConnectionError: StateFlow<Boolean> = connectionError
-    private val openScheduleScreen = Channel<Unit>(Channel.CONFLATED)
-    val openScheduleScreenEvent: Flow<Unit> = openScheduleScreen.receiveAsFlow()
-
-    /** The step that failed last; retrying runs it again. */
-    private var failedStep: (() -> Unit)? = null
+class StudentLoginViewModel(
+    private val interactor: StudentLoginInteractor,
+) : LoginViewModel<StudentLoginState, StudentLoginErrorType>(StudentLoginStateModel(), StudentLoginState()) {
 
     init {
-        viewModelScope.launch {
-            interactor.connectionStateChanges().collect { connected ->
-                stateModel.isConnectionAvailable = connected
-                connectionError.value = !connected
-                publish()
-                if (connected && state.value.institutions == null && !stateModel.isLoading) loadInstitutions()
-            }
+        watchConnection(interactor.connectionStateChanges()) {
+            if (state.value.institutions == null) loadInstitutions()
         }
     }
 
@@ -66,16 +45,13 @@ class StudentLoginViewModel(private val interactor: StudentLoginInteractor) : Vi
         }
     }
 
-    fun onGroupSelected(item: Item) {
-        stateModel.isLoaded = true
-        publish { copy(selectedGroup = item) }
-    }
+    fun onGroupSelected(item: Item) = onLoaded { copy(selectedGroup = item) }
 
     /**
      * Downloads the chosen group's schedule, or, after a failure, repeats the step that failed.
      */
     fun loadSchedule() {
-        failedStep?.let { return it() }
+        if (retryFailedStep()) return
         val state = state.value
         val student = Student().apply {
             institution = state.selectedInstitution?.value ?: return
@@ -87,11 +63,7 @@ class StudentLoginViewModel(private val interactor: StudentLoginInteractor) : Vi
             group = state.selectedGroup?.value ?: return
             groupId = state.selectedGroup.id
         }
-        step(StudentLoginErrorType.Schedule, { interactor.loadSchedule(student) }) {
-            stateModel.isLoaded = true
-            publish()
-            openScheduleScreen.trySend(Unit)
-        }
+        step(StudentLoginErrorType.Schedule, { interactor.loadSchedule(student) }) { openSchedule() }
     }
 
     private fun loadInstitutions() {
@@ -101,32 +73,9 @@ class StudentLoginViewModel(private val interactor: StudentLoginInteractor) : Vi
         }
     }
 
-    private fun <T> step(type: StudentLoginErrorType, request: suspend () -> T, onLoaded: (T) -> Unit) {
-        failedStep = null
-        stateModel.isLoading = true
-        publish()
-        viewModelScope.launch {
-            val result = try {
-                request()
-            } catch (e: Exception) {
-                failedStep = { step(type, request, onLoaded) }
-                stateModel.isError = true
-                publish { copy(error = StudentError(type, e.message ?: e.toString())) }
-                return@launch
-            }
-            stateModel.isLoading = false
-            publish()
-            onLoaded(result)
-        }
-    }
+    override fun StudentLoginState.withFlags(showLoading: Boolean, enableUi: Boolean, isLoaded: Boolean, keepError: Boolean) =
+        copy(showLoading = showLoading, enableUi = enableUi, isLoaded = isLoaded, error = error.takeIf { keepError })
 
-    private fun publish(change: StudentLoginState.() -> StudentLoginState = { this }) {
-        val next = mutableState.value.change()
-        mutableState.value = next.copy(
-            showLoading = stateModel.showProgress,
-            enableUi = stateModel.enableUi,
-            isLoaded = stateModel.isLoaded,
-            error = next.error.takeIf { stateModel.isError },
-        )
-    }
+    override fun StudentLoginState.withError(type: StudentLoginErrorType, message: String) =
+        copy(error = StudentError(type, message))
 }

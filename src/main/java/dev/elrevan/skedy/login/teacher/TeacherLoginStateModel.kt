@@ -1,13 +1,15 @@
 package dev.elrevan.skedy.login.teacher
 
+import dev.elrevan.skedy.login.LoginStateModel
+
 import kotlin.properties.Delegates
 
-class TeacherLoginStateModel {
+class TeacherLoginStateModel : LoginStateModel {
 
-    var isConnectionAvailable = false
+    override var isConnectionAvailable = false
 
     // Loading, error and loaded are mutually exclusive: setting one to true clears the others.
-    var isLoading: Boolean by Delegates.observable(false) { _, _, value ->
+    override var isLoading: Boolean by Delegates.observable(false) { _, _, value ->
         if (value) {
             // Clearing a flag sets off no further clearing, because each observer acts only when
             // its flag becomes true.
@@ -16,14 +18,14 @@ class TeacherLoginStateModel {
         }
     }
 
-    var isError: Boolean by Delegates.observable(false) { _, _, value ->
+    override var isError: Boolean by Delegates.observable(false) { _, _, value ->
         if (value) {
             isLoading = false
             isLoaded = false
         }
     }
 
-    var isLoaded: Boolean by Delegates.observable(false) { _, _, value ->
+    override var isLoaded: Boolean by Delegates.observable(false) { _, _, value ->
         if (value) {
             isError = false
             isLoading = false
@@ -34,7 +36,7 @@ class TeacherLoginStateModel {
      * The UI stays enabled after loading succeeds; only loading, an error or no connection
      * disables it.
      */
-    val enableUi: Boolean get() = isConnectionAvailable && !isLoading && !isError
+    override val enableUi: Boolean get() = isConnectionAvailable && !isLoading && !isError
 
-    val showProgress: Boolean get() = isConnectionAvailable && isLoading && !isError && !isLoaded
+    override val showProgress: Boolean get() = isConnectionAvailable && isLoading && !isError && !isLoaded
 }

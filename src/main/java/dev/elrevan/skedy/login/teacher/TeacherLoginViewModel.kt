@@ -1,41 +1,20 @@
 package dev.elrevan.skedy.login.teacher
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import dev.elrevan.skedy.data.pojo.Item
 import dev.elrevan.skedy.data.pojo.Teacher
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.launch
+import dev.elrevan.skedy.login.LoginViewModel
 
 /**
  * Loads institutions, departments and teachers in turn, selecting the first item of each list as
  * it loads; choosing another item reloads the levels below it.
  */
-class TeacherLoginViewModel(private val interactor: TeacherLoginInteractor) : ViewModel() {
-
-    private val stateModel = TeacherLoginStateModel()
-    private val mutableState = MutableStateFlow(TeacherLoginState())
-    val state: StateFlow<TeacherLoginState> = mutableState
-    private val connectionError = MutableStateFlow(false)
-    val showConnectionError: StateFlow<Boolean> = connectionError
-    private val openScheduleScreen = Channel<Unit>(Channel.CONFLATED)
-    val openScheduleScreenEvent: Flow<Unit> = openScheduleScreen.receiveAsFlow()
-
-    /** The step that failed last; retrying runs it again. */
-    private var failedStep: (() -> Unit)? = null
+class TeacherLoginViewModel(
+    private val interactor: TeacherLoginInteractor,
+) : LoginViewModel<TeacherLoginState, TeacherLoginErrorType>(TeacherLoginStateModel(), TeacherLoginState()) {
 
     init {
-        viewModelScope.launch {
-            interactor.connectionStateChanges().collect { connected ->
-                stateModel.isConnectionAvailable = connected
-                connectionError.value = !connected
-                publish()
-                if (connected && state.value.institutions == null && !stateModel.isLoading) loadInstitutions()
-            }
+        watchConnection(interactor.connectionStateChanges()) {
+            if (state.value.institutions == null) loadInstitutions()
         }
     }
 
@@ -56,16 +35,13 @@ class TeacherLoginViewModel(private val interactor: TeacherLoginInteractor) : Vi
         }
     }
 
-    fun onTeacherSelected(item: Item) {
-        stateModel.isLoaded = true
-        publish { copy(selectedTeacher = item) }
-    }
+    fun onTeacherSelected(item: Item) = onLoaded { copy(selectedTeacher = item) }
 
     /**
      * Downloads the chosen teacher's schedule, or, after a failure, repeats the step that failed.
      */
     fun loadSchedule() {
-        failedStep?.let { return it() }
+        if (retryFailedStep()) return
         val state = state.value
         val user = Teacher().apply {
             institution = state.selectedInstitution?.value ?: return
@@ -75,11 +51,7 @@ class TeacherLoginViewModel(private val interactor: TeacherLoginInteractor) : Vi
             teacher = state.selectedTeacher?.value ?: return
             teacherId = state.selectedTeacher.id
         }
-        step(TeacherLoginErrorType.Schedule, { interactor.loadSchedule(user) }) {
-            stateModel.isLoaded = true
-            publish()
-            openScheduleScreen.trySend(Unit)
-        }
+        step(TeacherLoginErrorType.Schedule, { interactor.loadSchedule(user) }) { openSchedule() }
     }
 
     private fun loadInstitutions() {
@@ -89,32 +61,9 @@ class TeacherLoginViewModel(private val interactor: TeacherLoginInteractor) : Vi
         }
     }
 
-    private fun <T> step(type: TeacherLoginErrorType, request: suspend () -> T, onLoaded: (T) -> Unit) {
-        failedStep = null
-        stateModel.isLoading = true
-        publish()
-        viewModelScope.launch {
-            val result = try {
-                request()
-            } catch (e: Exception) {
-                failedStep = { step(type, request, onLoaded) }
-                stateModel.isError = true
-                publish { copy(error = TeacherError(type, e.message ?: e.toString())) }
-                return@launch
-            }
-            stateModel.isLoading = false
-            publish()
-            onLoaded(result)
-        }
-    }
+    override fun TeacherLoginState.withFlags(showLoading: Boolean, enableUi: Boolean, isLoaded: Boolean, keepError: Boolean) =
+        copy(showLoading = showLoading, enableUi = enableUi, isLoaded = isLoaded, error = error.takeIf { keepError })
 
-    private fun publish(change: TeacherLoginState.() -> TeacherLoginState = { this }) {
-        val next = mutableState.value.change()
-        mutableState.value = next.copy(
-            showLoading = stateModel.showProgress,
-            enableUi = stateModel.enableUi,
-            isLoaded = stateModel.isLoaded,
-            error = next.error.takeIf { stateModel.isError },
-        )
-    }
+    override fun TeacherLoginState.withError(type: TeacherLoginErrorType, message: String) =
+        copy(error = TeacherError(type, message))
 }
