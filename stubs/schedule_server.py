@@ -1,6 +1,8 @@
 """Stand-in for the schedule server the app talks to (which can't be had here): serves every
 endpoint of data/api/StudentApi.kt, TeacherApi.kt and ClassroomsApi.kt from schedule_data.json,
-computing each answer from that data.
+computing each answer from that data. For updater/UpdaterApp.kt it also serves the latest version
+codes (/api/android_app/version, /api/android_app/beta_version) and, as /app/latest.apk and
+/app/latest_beta.apk, the bytes of the placeholder file that the data file's "android_app" names.
 
 Usage: python3 stubs/schedule_server.py [--port 8090] [--data stubs/schedule_data.json]
 Binds 127.0.0.1 (port 0 picks a free port) and prints "schedule stub listening on
@@ -112,6 +114,10 @@ ROUTES = {  # path -> (required query parameters, answer)
     "/teacher/schedule": (("institution", "department", "teacher"), teacher_schedule),
     "/classrooms/times": (("institution",), times),
     "/classrooms": (("institution", "date", "lessonStart", "lessonEnd"), classrooms),
+    "/api/android_app/version": ((), lambda q: DATA["android_app"]["version"]),
+    "/api/android_app/beta_version": ((), lambda q: DATA["android_app"]["beta_version"]),
+    "/app/latest.apk": ((), lambda q: DATA["android_app"]["apk"].read_bytes()),
+    "/app/latest_beta.apk": ((), lambda q: DATA["android_app"]["apk"].read_bytes()),
 }
 
 
@@ -132,9 +138,11 @@ class Handler(BaseHTTPRequestHandler):
             status, body = 404, {"error": str(e)}
         except ValueError as e:
             status, body = 400, {"error": str(e)}
-        data = json.dumps(body, ensure_ascii=False).encode("utf-8")
+        apk = isinstance(body, bytes)
+        data = body if apk else json.dumps(body, ensure_ascii=False).encode("utf-8")
         self.send_response(status)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type",
+                         "application/vnd.android.package-archive" if apk else "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(data)))
         self.end_headers()
         self.wfile.write(data)
@@ -155,6 +163,7 @@ def load(path):
             if (e["group"] not in groups_of(i) or e["teacher"] not in teachers_of(i)
                     or e["slot"] not in i["slots"] or not 1 <= e["weekday"] <= 7):
                 raise SystemExit(f"institution {i['id']}: bad lesson entry {e}")
+    data["android_app"]["apk"] = Path(path).with_name(data["android_app"]["apk"])
     return data
 
 

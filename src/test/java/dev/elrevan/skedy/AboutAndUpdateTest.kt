@@ -8,9 +8,9 @@ import android.net.Uri
 import androidx.appcompat.view.menu.MenuBuilder
 import dev.elrevan.skedy.about.AboutActivity
 import dev.elrevan.skedy.main.MainActivity
-import dev.elrevan.skedy.updater.UpdaterApp
+import dev.elrevan.skedy.updater.apkFileName
+import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,26 +50,23 @@ class AboutAndUpdateTest {
     }
 
     @Test
-    fun aFlaggedUpdateIsOfferedInTheMenu() {
+    fun theStartsCheckFlagsAnUpdateThatTheMenuDownloadsAndInstallsThroughTheFileProvider() {
+        StubServer.start()
         signIn()
+        (app as App).onCreate()
+        waitUntil { app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).getBoolean("UpdateAvailable", false) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun offered() = MenuBuilder(activity).also { activity.onCreateOptionsMenu(it) }.findItem(R.id.menu_update).isVisible
-        assertFalse(offered())
-        app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).edit().putBoolean("BetaUpdateAvailable", true).commit()
-        assertTrue(offered())
-    }
+        val menu = MenuBuilder(activity).also { activity.onCreateOptionsMenu(it) }
+        assertTrue(menu.findItem(R.id.menu_update).isVisible)
 
-    @Test
-    fun theDownloadedApkIsInstalledThroughTheFileProvider() {
-        signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        externalFile("app.apk").writeText("apk")
-        UpdaterApp().installApk(false, activity)
+        shadowOf(activity).clickMenuItem(R.id.menu_update)
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(File("stubs/placeholder.apk").readText(), externalFile(apkFileName).readText())
         val install = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("content", install.data!!.scheme)
         assertEquals("dev.elrevan.skedy.provider", install.data!!.authority)
-        assertTrue(install.data!!.path!!.endsWith("app.apk"))
+        assertTrue(install.data!!.path!!.endsWith(apkFileName))
         assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }

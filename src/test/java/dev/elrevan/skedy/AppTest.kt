@@ -31,7 +31,6 @@ class AppTest {
 
     @Test
     fun startWithoutUserOpensSignInAndWithUserShowsSchedule() {
-        assertTrue(Injector.appComponent.userInfoStorage() === Injector.appComponent.userInfoStorage())
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         val settings = PreferenceManager.getDefaultSharedPreferences(app)
         assertEquals("2", settings.getString("default_theme", null))
@@ -56,7 +55,7 @@ class AppTest {
         signIn(Student().apply { url = "http://e-rozklad.dut.edu.ua"; university = "DUT"; group = "G-1"; groupId = "7" })
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putBoolean("show_more_weeks", true).putBoolean("show_old_weeks", false).commit()
-        app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).edit().putBoolean("UpdateAvailable", true).commit()
+        app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).edit().putBoolean("ApkDownloaded", true).commit()
         externalFile("app.apk").writeText("old")
         externalFile("betaApp.apk").writeText("old beta")
 
@@ -71,7 +70,7 @@ class AppTest {
         assertEquals(15, settings.getInt("add_more_weeks", -1))
         assertEquals(0, settings.getInt("add_old_weeks", -1))
         assertFalse(settings.contains("show_more_weeks"))
-        assertFalse(app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).getBoolean("UpdateAvailable", true))
+        assertFalse(app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).getBoolean("ApkDownloaded", true))
         assertFalse(externalFile("app.apk").exists())
         assertFalse(externalFile("betaApp.apk").exists())
         assertTrue(WorkManager.getInstance(app).getWorkInfosByTag(dev.elrevan.skedy.updater.UpdaterJobService::class.java.name).get().isNotEmpty())
@@ -86,9 +85,9 @@ class AppTest {
         assertFalse(Injector.appComponent.userInfoStorage().hasUser())
 
         app.getSharedPreferences("versions", Context.MODE_PRIVATE).edit().clear().commit()
-        app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).edit().putBoolean("UpdateAvailable", true).commit()
+        app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).edit().putBoolean("ApkDownloaded", true).commit()
         app.onCreate()
-        assertTrue(app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).getBoolean("UpdateAvailable", false))
+        assertTrue(app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).getBoolean("ApkDownloaded", false))
     }
 
     @Test

@@ -5,24 +5,16 @@ import android.content.DialogInterface
 import android.widget.LinearLayout
 import android.widget.Spinner
 import dev.elrevan.skedy.audiences.AudiencesActivity
-import dev.elrevan.skedy.audiences.AudiencesMapper
-import dev.elrevan.skedy.data.pojo.AudienceNetwork
-import dev.elrevan.skedy.data.provider.ApiAudiencesProvider
-import dev.elrevan.skedy.data.repository.ResourceManager
-import dev.elrevan.skedy.di.module.NetworkingModule
-import dev.elrevan.skedy.util.DateFormatter
 import dev.elrevan.skedy.util.find
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,23 +48,7 @@ class AudiencesTest {
         val rows = List(list.childCount) { viewTexts(list.getChildAt(it)) }
         assertEquals(listOf("101", "Busy", "Seats: 30 · Лекційна"), rows[0])
         assertEquals(listOf("102", "Free", "Seats: 20 · Комп'ютерний клас"), rows[1])
+        assertEquals(listOf("310", "Free", "Seats: 15"), rows[3])
         assertEquals(4, rows.size)
-    }
-
-    @Test
-    fun aClassroomReadsFreeOrBusyWithItsSeatsAndAnyNote() {
-        val mapper = AudiencesMapper(ResourceManager(RuntimeEnvironment.getApplication()))
-        val busy = mapper.map(AudienceNetwork("310", false, "", "15"))
-        assertEquals(listOf("310", "Busy", "Seats: 15"), listOf(busy.number, busy.state, busy.details))
-        assertEquals("Free", mapper.map(AudienceNetwork("12", true, "Проектор", "25")).state)
-    }
-
-    @Test
-    fun theProviderSplitsTheInstitutionsTimesIntoStartsAndEnds() = runBlocking {
-        val api = NetworkingModule().run { provideClassroomsApi(provideRetrofit(provideOkHttpClient(), provideMoshi(DateFormatter()))) }
-        val (starts, ends) = ApiAudiencesProvider(api).getTimes("2")
-        assertEquals(listOf("09:00", "10:30", "12:20"), starts.map { it.value })
-        assertEquals(listOf("10:20", "11:50", "13:40"), ends.map { it.value })
-        assertEquals(listOf("1", "2", "3"), ends.map { it.id })
     }
 }

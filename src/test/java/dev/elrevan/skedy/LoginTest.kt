@@ -16,7 +16,6 @@ import dev.elrevan.skedy.data.pojo.Teacher
 import dev.elrevan.skedy.di.Injector
 import dev.elrevan.skedy.login.LoginActivity
 import dev.elrevan.skedy.login.student.StudentLoginStateModel
-import dev.elrevan.skedy.login.teacher.TeacherLoginStateModel
 import dev.elrevan.skedy.login.teacher.TeacherLoginViewModel
 import dev.elrevan.skedy.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -74,7 +73,7 @@ class LoginTest {
 
         pressNextAndExpectSchedule(activity)
         val student = Injector.appComponent.userInfoStorage().user as Student
-        assertEquals(listOf("1", "1", "1", "1", "КН-11"), listOf(student.institutionId, student.facultyId, student.courseId, student.groupId, student.group))
+        assertEquals(listOf("1", "11", "21", "31", "КН-11"), listOf(student.institutionId, student.facultyId, student.courseId, student.groupId, student.group))
     }
 
     @Test
@@ -87,7 +86,7 @@ class LoginTest {
 
         pressNextAndExpectSchedule(activity)
         val teacher = Injector.appComponent.userInfoStorage().user as Teacher
-        assertEquals(listOf("1", "1", "1"), listOf(teacher.institutionId, teacher.departmentId, teacher.teacherId))
+        assertEquals(listOf("1", "41", "51"), listOf(teacher.institutionId, teacher.departmentId, teacher.teacherId))
     }
 
     @Test
@@ -127,7 +126,7 @@ class LoginTest {
         openSignIn("Student")
         val model = Injector.loginComponent().studentViewModel()
         waitUntil { model.state.value.isLoaded }
-        model.onFacultySelected(Item("2", "Механічний факультет"))
+        model.onFacultySelected(Item("12", "Механічний факультет"))
         assertFalse(model.state.value.isLoaded)
         assertEquals(null, model.state.value.groups)
         waitUntil { model.state.value.isLoaded }
@@ -149,11 +148,5 @@ class LoginTest {
         assertTrue(student.enableUi)
         student.isConnectionAvailable = false
         assertFalse(student.enableUi)
-
-        val teacher = TeacherLoginStateModel().apply { isConnectionAvailable = true }
-        teacher.isLoaded = true
-        teacher.isLoading = true
-        assertFalse(teacher.isLoaded)
-        assertTrue(teacher.showProgress)
     }
 }

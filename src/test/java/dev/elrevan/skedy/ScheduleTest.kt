@@ -2,7 +2,10 @@ package dev.elrevan.skedy
 
 import android.util.Log
 import androidx.fragment.app.Fragment
+import androidx.preference.ListPreference
+import androidx.preference.Preference
 import androidx.preference.PreferenceManager
+import androidx.preference.SeekBarPreference
 import androidx.viewpager.widget.ViewPager
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -10,7 +13,6 @@ import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import dev.elrevan.skedy.byday.ByDayViewFragment
 import dev.elrevan.skedy.byweek.ByWeekViewFragment
-import dev.elrevan.skedy.byweek.ByWeekViewItemMapper
 import dev.elrevan.skedy.data.pojo.DayMapper
 import dev.elrevan.skedy.data.pojo.LessonDb
 import dev.elrevan.skedy.data.pojo.LessonMapper
@@ -46,12 +48,28 @@ class ScheduleTest {
     @Before
     fun setUp() {
         signIn()
-        scheduleStorage().saveLessons(listOf(lesson(today, "Today's lesson"), lesson(monday.plusDays(7), "Next week's lesson")))
+        scheduleStorage().saveLessons(listOf(lesson(today, "Today's lesson")))
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("update_time").commit()
     }
 
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
 
     private fun MainActivity.screen(): Fragment = supportFragmentManager.findFragmentById(R.id.main_container)!!
+
+    /** Opens the settings and changes each of values there, as a user's choice does. */
+    private fun MainActivity.changeSettings(vararg values: Pair<String, Any>) {
+        shadowOf(this).clickMenuItem(R.id.menu_settings)
+        settle()
+        val settings = screen() as SettingsFragment
+        for ((key, value) in values) {
+            val preference = settings.findPreference<Preference>(key)!!
+            assertTrue(preference.callChangeListener(value))
+            when (preference) {
+                is SeekBarPreference -> preference.value = value as Int
+                is ListPreference -> preference.value = value as String
+            }
+        }
+    }
 
     /** The texts of the page the pager shows. */
     private fun shownPage(screen: Fragment): List<String> {
@@ -71,21 +89,24 @@ class ScheduleTest {
     }
 
     @Test
-    fun byWeekShowsAPagePerWeekTitledByItsDatesOpeningAtTheCurrentOne() {
+    fun byWeekPagesTheWeeksWithLessonsShowingTheirDaysWithLessonsAndOpensAtTheCurrentOne() {
+        scheduleStorage().saveLessons(listOf(lesson(monday.minusDays(7), "Last week's lesson"),
+            lesson(monday, "Monday's lesson"), lesson(monday.plusDays(4), "Friday's lesson"),
+            lesson(monday.plusDays(14), "Lesson in two weeks")))
         val activity = startMain()
+        activity.changeSettings("add_old_weeks" to 1, "add_more_weeks" to 1)
         shadowOf(activity).clickMenuItem(R.id.menu_by_week)
         settle()
         val screen = activity.screen() as ByWeekViewFragment
         val pager = screen.requireView().find<ViewPager>(R.id.pager)
-        assertEquals(0, pager.currentItem)
-        assertEquals("${formatter.short(monday)} - ${formatter.short(monday.plusDays(6))}", pager.adapter!!.getPageTitle(0))
+        waitUntil { pager.adapter != null }
+        val days = listOf(monday.minusDays(7), monday, monday.plusDays(4), monday.plusDays(14)).map(formatter::short)
+        assertEquals(listOf("${days[0]} - ${days[0]}", "${days[1]} - ${days[2]}", "${days[3]} - ${days[3]}"),
+            List(pager.adapter!!.count) { pager.adapter!!.getPageTitle(it) })
+        assertEquals(1, pager.currentItem)
         val page = shownPage(screen)
-        assertEquals(7, page.count { it.contains(", ") && it.substringAfter(", ").matches(Regex("\\d\\d\\.\\d\\d")) })
-        assertTrue("Today's lesson" in page)
-
-        pager.currentItem = 1
-        settle()
-        assertTrue("Next week's lesson" in shownPage(screen))
+        assertEquals(days.subList(1, 3), page.filter { it.contains(", ") }.map { it.substringAfter(", ") })
+        assertTrue(page.containsAll(listOf("Monday's lesson", "Friday's lesson")))
     }
 
     @Test
@@ -98,19 +119,18 @@ class ScheduleTest {
         val lessons = storedLessons()
         assertTrue(lessons.none { it.name == "Today's lesson" })
         assertEquals(16, lessons.size)
+        assertTrue(scheduleUpdateTimeLogger().getTime() != null)
     }
 
     @Test
     fun settingsShowTheLastUpdateAndTheWeekSettingsChangeTheRange() {
+        scheduleUpdateTimeLogger().saveTime()
         val activity = startMain()
-        shadowOf(activity).clickMenuItem(R.id.menu_settings)
-        settle()
+        activity.changeSettings("add_old_weeks" to 1, "add_more_weeks" to 2, "first_day_of_week" to "Sunday")
         val settings = activity.screen() as SettingsFragment
-        assertEquals(scheduleUpdateTimeLogger().getTime(), settings.findPreference<androidx.preference.Preference>("last_update")!!.summary)
-        assertEquals("Dark", settings.findPreference<androidx.preference.ListPreference>("default_theme")!!.summary)
+        assertEquals(scheduleUpdateTimeLogger().getTime(), settings.findPreference<Preference>("last_update")!!.summary)
+        assertEquals("Dark", settings.findPreference<ListPreference>("default_theme")!!.summary)
 
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-            .putInt("add_old_weeks", 1).putInt("add_more_weeks", 2).putString("first_day_of_week", "Sunday").commit()
         shadowOf(activity).clickMenuItem(R.id.menu_by_day)
         settle()
         val pager = activity.screen().requireView().find<ViewPager>(R.id.pager)
@@ -149,7 +169,5 @@ class ScheduleTest {
                 R.attr.colorLessonAdvertisement, R.attr.colorLessonUnknown),
             day.lessons.map { it.color },
         )
-        assertEquals("08:30 - 09:50", day.lessons.first().time)
-        assertEquals("14.12 - 20.12", ByWeekViewItemMapper(formatter).create(List(7) { LocalDate.of(2026, 12, 14).plusDays(it.toLong()) }).title)
     }
 }

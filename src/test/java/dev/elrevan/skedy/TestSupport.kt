@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import dev.elrevan.skedy.data.pojo.Student
-import dev.elrevan.skedy.data.pojo.Teacher
 import dev.elrevan.skedy.di.Injector
 import androidx.preference.PreferenceManager
 import dev.elrevan.skedy.data.pojo.LessonDb
@@ -65,22 +64,24 @@ fun viewTexts(v: View): List<String> =
     (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
         (if (v is ViewGroup) (0 until v.childCount).flatMap { viewTexts(v.getChildAt(it)) } else emptyList())
 
-/** The stand-in schedule server of stubs/, started once for the whole test run. */
+/** The stand-in schedule server of stubs/, started by the tests and stopped only by them. */
 object StubServer {
     private const val PORT = 8090
+    private var process: Process? = null
 
     fun start() {
-        if (isRunning()) return
-        val process = ProcessBuilder("python3", "stubs/schedule_server.py", "--port", "$PORT")
+        if (process?.isAlive == true) return
+        check(!isRunning()) { "port $PORT is taken by a process the tests did not start" }
+        val started = ProcessBuilder("python3", "stubs/schedule_server.py", "--port", "$PORT")
             .redirectErrorStream(true).start()
-        Runtime.getRuntime().addShutdownHook(Thread { process.destroy() })
-        check(process.inputStream.bufferedReader().readLine().orEmpty().contains("listening")) { "stub did not start" }
+        Runtime.getRuntime().addShutdownHook(Thread { started.destroy() })
+        check(started.inputStream.bufferedReader().readLine().orEmpty().contains("listening")) { "stub did not start" }
+        process = started
     }
 
     fun stop() {
-        ProcessHandle.allProcesses()
-            .filter { it.info().commandLine().orElse("").contains("schedule_server.py") }
-            .forEach { it.destroy(); it.onExit().get() }
+        process?.run { destroy(); waitFor() }
+        process = null
     }
 
     private fun isRunning() = runCatching { Socket("localhost", PORT).close() }.isSuccess
@@ -89,15 +90,9 @@ object StubServer {
 /** Group КН-11 of the stub's data, the first of each list. */
 fun stubStudent() = Student().apply {
     institution = "Технічний університет"; institutionId = "1"
-    faculty = "Факультет інформатики"; facultyId = "1"
-    course = "1 курс"; courseId = "1"
-    group = "КН-11"; groupId = "1"
-}
-
-fun stubTeacher() = Teacher().apply {
-    institution = "Технічний університет"; institutionId = "1"
-    department = "Кафедра програмування"; departmentId = "1"
-    teacher = "Петренко Олег Іванович"; teacherId = "1"
+    faculty = "Факультет інформатики"; facultyId = "11"
+    course = "1 курс"; courseId = "21"
+    group = "КН-11"; groupId = "31"
 }
 
 fun signIn(user: User = stubStudent()) = Injector.appComponent.userInfoStorage().saveUser(user)

@@ -3,12 +3,16 @@ package dev.elrevan.skedy.byweek
 import dev.elrevan.skedy.common.AppConfigurationManager
 import dev.elrevan.skedy.util.DateManipulator
 import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import moxy.MvpPresenter
 import moxy.ViewStateProvider
+import moxy.presenterScope
 import moxy.viewstate.MvpViewState
 
 /**
- * A page for every configured week, opening at the current one.
+ * A page for every configured week that holds lessons, showing only its days with lessons and
+ * opening at the current week, or at the first later one with lessons.
  */
 class ByWeekViewPresenter(
     private val interactor: ByWeekViewInteractor,
@@ -25,8 +29,13 @@ class ByWeekViewPresenter(
             appConfigurationManager.addOldWeeks,
             appConfigurationManager.addMoreWeeks,
         )
-        viewState.showWeekItems(weeks.map(itemMapper::create))
-        viewState.showWeekAt(weeks.indexOfFirst { today in it })
+        presenterScope.launch {
+            val weeksWithLessons = weeks.map { week -> week.filter { interactor.hasLessonsOnDate(it).first() } }
+            val items = weeksWithLessons.filter { it.isNotEmpty() }.map(itemMapper::create)
+            viewState.showWeekItems(items)
+            val position = weeksWithLessons.take(weeks.indexOfFirst { today in it }).count { it.isNotEmpty() }
+            if (position < items.size) viewState.showWeekAt(position)
+        }
     }
 }
 

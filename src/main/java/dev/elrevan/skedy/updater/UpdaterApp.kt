@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import dev.elrevan.skedy.BaseApplication
 import dev.elrevan.skedy.R
+import dev.elrevan.skedy.di.module.SERVER_URL
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -45,7 +46,7 @@ class UpdaterApp {
 
     private fun tryToGetUpdatesInternal(beta: Boolean): Int {
         val version = try {
-            URL(if (beta) "https://api.example/api/android_app/beta_version" else "https://api.example/api/android_app/version").readText()
+            URL(SERVER_URL + if (beta) "api/android_app/beta_version" else "api/android_app/version").readText()
                 .replace("[^\\d]".toRegex(), "").toInt()
         } catch (ex : Exception) {
             Log.d("Failed to get updates:", ex.toString())
@@ -67,7 +68,7 @@ class UpdaterApp {
     }
 
     private suspend fun downloadApk(beta: Boolean, context: Context, sleepFor: Long = 0){
-        val url = if (beta) "https://cdn.example/app/latest_beta.apk" else "https://cdn.example/app/latest.apk"
+        val url = SERVER_URL + if (beta) "app/latest_beta.apk" else "app/latest.apk"
         val destination = getApkFile(beta, context)
         withContext(Dispatchers.IO) {
             Thread.sleep(sleepFor)

@@ -26,7 +26,7 @@ class DateManipulator {
         }
     }
 
-    fun firstDayOfWeek(mode: FirstDayOfWeekMode): DayOfWeek = when (mode) {
+    private fun firstDayOfWeek(mode: FirstDayOfWeekMode): DayOfWeek = when (mode) {
         FirstDayOfWeekMode.Monday -> DayOfWeek.MONDAY
         FirstDayOfWeekMode.Sunday -> DayOfWeek.SUNDAY
         FirstDayOfWeekMode.LocaleBased -> WeekFields.of(Locale.getDefault()).firstDayOfWeek
