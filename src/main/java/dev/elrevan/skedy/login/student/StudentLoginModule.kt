@@ -36,7 +36,7 @@ class StudentLoginModule {
         dateManipulator: DateManipulator,
     ) = StudentLoginInteractor(
         infoProvider, userInfoStorage, scheduleLoader, scheduleStorage,
-        connectionStateProvider, lessonMapper, jobManager, analyticsManager, dateManipulator,
+        connectionStateProvider, lessonMapper, jobManager,
     )
 
     @Provides

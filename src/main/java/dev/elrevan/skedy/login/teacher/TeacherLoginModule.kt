@@ -36,7 +36,7 @@ class TeacherLoginModule {
         dateManipulator: DateManipulator,
     ) = TeacherLoginInteractor(
         infoProvider, userInfoStorage, scheduleLoader, scheduleStorage,
-        connectionStateProvider, lessonMapper, jobManager, analyticsManager, dateManipulator,
+        connectionStateProvider, lessonMapper, jobManager,
     )
 
     @Provides
