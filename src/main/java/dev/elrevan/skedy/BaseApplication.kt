@@ -24,7 +24,12 @@ abstract class BaseApplication : Application() {
             val previousVersionCode = versions.getInt(VERSION_CODE_KEY, 0)
             val previousVersionName = versions.getString(VERSION_NAME_KEY, null).orEmpty()
             if (previousVersionCode != BuildConfig.VERSION_CODE || previousVersionName != BuildConfig.VERSION_NAME) {
-                onApplicationUpdate(previousVersionName, previousVersionCode, BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE)
+                onApplicationUpdate(
+                    previousVersionName,
+                    previousVersionCode,
+                    BuildConfig.VERSION_NAME,
+                    BuildConfig.VERSION_CODE,
+                )
             }
         }
         versions.edit()

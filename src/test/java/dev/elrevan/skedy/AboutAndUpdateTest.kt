@@ -53,9 +53,11 @@ class AboutAndUpdateTest {
     fun aFlaggedUpdateIsOfferedInTheMenu() {
         signIn()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun offered() = MenuBuilder(activity).also { activity.onCreateOptionsMenu(it) }.findItem(R.id.menu_update).isVisible
+        fun offered() =
+            MenuBuilder(activity).also { activity.onCreateOptionsMenu(it) }.findItem(R.id.menu_update).isVisible
         assertFalse(offered())
-        app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).edit().putBoolean("BetaUpdateAvailable", true).commit()
+        app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).edit()
+            .putBoolean("BetaUpdateAvailable", true).commit()
         assertTrue(offered())
     }
 

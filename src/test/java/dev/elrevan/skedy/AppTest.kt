@@ -53,7 +53,9 @@ class AppTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         app.getSharedPreferences("versions", Context.MODE_PRIVATE).edit()
             .putInt("version_code", 40).putString("version_name", "1.9.0").commit()
-        signIn(Student().apply { url = "http://e-rozklad.dut.edu.ua"; university = "DUT"; group = "G-1"; groupId = "7" })
+        signIn(
+            Student().apply { url = "http://e-rozklad.dut.edu.ua"; university = "DUT"; group = "G-1"; groupId = "7" }
+        )
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putBoolean("show_more_weeks", true).putBoolean("show_old_weeks", false).commit()
         app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).edit().putBoolean("UpdateAvailable", true).commit()
@@ -74,7 +76,10 @@ class AppTest {
         assertFalse(app.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).getBoolean("UpdateAvailable", true))
         assertFalse(externalFile("app.apk").exists())
         assertFalse(externalFile("betaApp.apk").exists())
-        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag(dev.elrevan.skedy.updater.UpdaterJobService::class.java.name).get().isNotEmpty())
+        assertTrue(
+            WorkManager.getInstance(app)
+                .getWorkInfosByTag(dev.elrevan.skedy.updater.UpdaterJobService::class.java.name).get().isNotEmpty()
+        )
         assertEquals(48, app.getSharedPreferences("versions", Context.MODE_PRIVATE).getInt("version_code", 0))
     }
 

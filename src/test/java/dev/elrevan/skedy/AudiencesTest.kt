@@ -39,7 +39,10 @@ class AudiencesTest {
         val starts = root.find<Spinner>(R.id.audiences_from)
         val ends = root.find<Spinner>(R.id.audiences_to)
         waitUntil { starts.adapter != null }
-        assertEquals(listOf("08:30", "10:05", "11:40", "13:30"), List(starts.adapter.count) { starts.adapter.getItem(it) })
+        assertEquals(
+            listOf("08:30", "10:05", "11:40", "13:30"),
+            List(starts.adapter.count) { starts.adapter.getItem(it) },
+        )
         assertEquals("14:50", ends.adapter.getItem(3))
 
         val monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
@@ -69,7 +72,9 @@ class AudiencesTest {
 
     @Test
     fun theProviderSplitsTheInstitutionsTimesIntoStartsAndEnds() = runBlocking {
-        val api = NetworkingModule().run { provideClassroomsApi(provideRetrofit(provideOkHttpClient(), provideMoshi(DateFormatter()))) }
+        val api = NetworkingModule().run {
+            provideClassroomsApi(provideRetrofit(provideOkHttpClient(), provideMoshi(DateFormatter())))
+        }
         val (starts, ends) = ApiAudiencesProvider(api).getTimes("2")
         assertEquals(listOf("09:00", "10:30", "12:20"), starts.map { it.value })
         assertEquals(listOf("10:20", "11:50", "13:40"), ends.map { it.value })

@@ -70,11 +70,17 @@ class LoginTest {
         val model = Injector.loginComponent().studentViewModel()
         waitUntil { model.state.value.isLoaded }
         settle()
-        assertTrue(composeTexts(activity.window.decorView).containsAll(listOf("Технічний університет", "Факультет інформатики", "1 курс", "КН-11")))
+        assertTrue(
+            composeTexts(activity.window.decorView)
+                .containsAll(listOf("Технічний університет", "Факультет інформатики", "1 курс", "КН-11"))
+        )
 
         pressNextAndExpectSchedule(activity)
         val student = Injector.appComponent.userInfoStorage().user as Student
-        assertEquals(listOf("1", "1", "1", "1", "КН-11"), listOf(student.institutionId, student.facultyId, student.courseId, student.groupId, student.group))
+        assertEquals(
+            listOf("1", "1", "1", "1", "КН-11"),
+            listOf(student.institutionId, student.facultyId, student.courseId, student.groupId, student.group),
+        )
     }
 
     @Test
@@ -83,7 +89,10 @@ class LoginTest {
         val model = ViewModelProvider(activity as LoginActivity)[TeacherLoginViewModel::class.java]
         waitUntil { model.state.value.isLoaded }
         settle()
-        assertTrue(composeTexts(activity.window.decorView).containsAll(listOf("Кафедра програмування", "Петренко Олег Іванович")))
+        assertTrue(
+            composeTexts(activity.window.decorView)
+                .containsAll(listOf("Кафедра програмування", "Петренко Олег Іванович"))
+        )
 
         pressNextAndExpectSchedule(activity)
         val teacher = Injector.appComponent.userInfoStorage().user as Teacher
@@ -97,7 +106,10 @@ class LoginTest {
         waitUntil { Injector.loginComponent().studentViewModel().state.value.error != null }
         settle()
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(composeTexts(dialog.window!!.decorView).containsAll(listOf("Institutions could not be loaded", "Retry", "Exit")))
+        assertTrue(
+            composeTexts(dialog.window!!.decorView)
+                .containsAll(listOf("Institutions could not be loaded", "Retry", "Exit"))
+        )
         clickText(dialog.window!!.decorView, "Exit")
         assertTrue(leaving.isFinishing)
 

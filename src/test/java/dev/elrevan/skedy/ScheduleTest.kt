@@ -46,10 +46,13 @@ class ScheduleTest {
     @Before
     fun setUp() {
         signIn()
-        scheduleStorage().saveLessons(listOf(lesson(today, "Today's lesson"), lesson(monday.plusDays(7), "Next week's lesson")))
+        scheduleStorage().saveLessons(
+            listOf(lesson(today, "Today's lesson"), lesson(monday.plusDays(7), "Next week's lesson"))
+        )
     }
 
-    private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    private fun startMain(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
 
     private fun MainActivity.screen(): Fragment = supportFragmentManager.findFragmentById(R.id.main_container)!!
 
@@ -67,7 +70,10 @@ class ScheduleTest {
         assertEquals(14, pager.adapter!!.count)
         assertEquals(today.dayOfWeek.value - 1, pager.currentItem)
         val page = shownPage(screen)
-        assertTrue(page.toString(), page.containsAll(listOf("${today.dayOfWeek.name.lowercase().replaceFirstChar { it.uppercase() }}, ${formatter.short(today)}", "1. 08:30 - 09:50", "Today's lesson", "Лк · 101 · Петренко О.І.")))
+        assertTrue(page.toString(), page.containsAll(listOf(
+            "${today.dayOfWeek.name.lowercase().replaceFirstChar { it.uppercase() }}, ${formatter.short(today)}",
+            "1. 08:30 - 09:50", "Today's lesson", "Лк · 101 · Петренко О.І.",
+        )))
     }
 
     @Test
@@ -78,7 +84,10 @@ class ScheduleTest {
         val screen = activity.screen() as ByWeekViewFragment
         val pager = screen.requireView().find<ViewPager>(R.id.pager)
         assertEquals(0, pager.currentItem)
-        assertEquals("${formatter.short(monday)} - ${formatter.short(monday.plusDays(6))}", pager.adapter!!.getPageTitle(0))
+        assertEquals(
+            "${formatter.short(monday)} - ${formatter.short(monday.plusDays(6))}",
+            pager.adapter!!.getPageTitle(0),
+        )
         val page = shownPage(screen)
         assertEquals(7, page.count { it.contains(", ") && it.substringAfter(", ").matches(Regex("\\d\\d\\.\\d\\d")) })
         assertTrue("Today's lesson" in page)
@@ -106,7 +115,10 @@ class ScheduleTest {
         shadowOf(activity).clickMenuItem(R.id.menu_settings)
         settle()
         val settings = activity.screen() as SettingsFragment
-        assertEquals(scheduleUpdateTimeLogger().getTime(), settings.findPreference<androidx.preference.Preference>("last_update")!!.summary)
+        assertEquals(
+            scheduleUpdateTimeLogger().getTime(),
+            settings.findPreference<androidx.preference.Preference>("last_update")!!.summary,
+        )
         assertEquals("Dark", settings.findPreference<androidx.preference.ListPreference>("default_theme")!!.summary)
 
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
@@ -150,6 +162,9 @@ class ScheduleTest {
             day.lessons.map { it.color },
         )
         assertEquals("08:30 - 09:50", day.lessons.first().time)
-        assertEquals("14.12 - 20.12", ByWeekViewItemMapper(formatter).create(List(7) { LocalDate.of(2026, 12, 14).plusDays(it.toLong()) }).title)
+        assertEquals(
+            "14.12 - 20.12",
+            ByWeekViewItemMapper(formatter).create(List(7) { LocalDate.of(2026, 12, 14).plusDays(it.toLong()) }).title,
+        )
     }
 }

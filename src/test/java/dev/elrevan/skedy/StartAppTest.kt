@@ -36,9 +36,11 @@ class StartAppTest {
         // Robolectric runs no App Startup provider: WorkManager is set up here, as that provider would.
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         clickText(activity.window.decorView, userType)
-        waitUntil { "No connection" !in composeTexts(activity.window.decorView) && semanticsNodes(activity.window.decorView)
-            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.maxBy { it.boundsInRoot.top }
-            .config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Disabled) == null }
+        waitUntil {
+            "No connection" !in composeTexts(activity.window.decorView) && semanticsNodes(activity.window.decorView)
+                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.maxBy { it.boundsInRoot.top }
+                .config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Disabled) == null
+        }
         println("${activity.javaClass.simpleName} shows: ${screenOf(activity)}")
         semanticsNodes(activity.window.decorView).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()

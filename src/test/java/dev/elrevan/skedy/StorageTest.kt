@@ -34,7 +34,8 @@ class StorageTest {
         storage.saveUser(stubStudent().apply { url = "u"; university = "uni" })
         val student = storage.user as Student
         assertEquals(listOf("1", "Факультет інформатики", "1 курс", "КН-11", "1", "u", "uni"),
-            listOf(student.institutionId, student.faculty, student.course, student.group, student.groupId, student.url, student.university))
+            listOf(student.institutionId, student.faculty, student.course, student.group, student.groupId,
+                student.url, student.university))
 
         storage.saveUser(stubTeacher())
         val teacher = storage.user as Teacher
@@ -51,7 +52,8 @@ class StorageTest {
         val counts = mutableListOf<Int>()
         val updates = launch { storage.amountOfLessonsOnDate(monday).take(2).toList(counts) }
         while (counts.isEmpty()) delay(10)
-        storage.saveLessons(listOf(lesson(monday, "10:05", "Second"), lesson(monday, "08:30", "First"), lesson(monday.plusDays(2), "08:30", "Wednesday")))
+        storage.saveLessons(listOf(lesson(monday, "10:05", "Second"), lesson(monday, "08:30", "First"),
+            lesson(monday.plusDays(2), "08:30", "Wednesday")))
         updates.join()
         assertEquals(listOf(0, 2), counts)
         assertEquals(listOf("First", "Second"), storage.getLessonsOnDate(monday).first().map { it.name })
@@ -60,11 +62,14 @@ class StorageTest {
         assertTrue(updateTimeLogged())
 
         storage.saveLessons(listOf(lesson(monday, "08:30", "Replaced")))
-        assertEquals(listOf("Replaced"), storage.getLessonsBetweenDates(monday, monday.plusDays(6)).first().map { it.name })
+        assertEquals(listOf("Replaced"),
+            storage.getLessonsBetweenDates(monday, monday.plusDays(6)).first().map { it.name })
     }
 
     private fun updateTimeLogged() =
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).contains("update_time")
+        androidx.preference.PreferenceManager
+            .getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+            .contains("update_time")
 
     @Test
     fun dateRangeHoldsTheCurrentAndNextWeekPlusTheExtraWeeksFromTheChosenFirstDay() {
@@ -83,7 +88,8 @@ class StorageTest {
         assertEquals(DayOfWeek.SUNDAY, manipulator.firstDayOfWeek(FirstDayOfWeekMode.Sunday))
 
         val sunday = LocalDate.of(2026, 12, 20)
-        assertEquals(LocalDate.of(2026, 12, 14), manipulator.getWeeks(sunday, FirstDayOfWeekMode.Monday, 0, 0)[0].first())
+        assertEquals(LocalDate.of(2026, 12, 14),
+            manipulator.getWeeks(sunday, FirstDayOfWeekMode.Monday, 0, 0)[0].first())
         assertEquals(sunday, manipulator.getWeeks(sunday, FirstDayOfWeekMode.Sunday, 0, 0)[0].first())
     }
 }

@@ -48,8 +48,10 @@ class AudiencesActivity : MvpAppCompatActivity(), AudiencesView {
     }
 
     override fun showTimes(starts: List<String>, ends: List<String>) {
-        window.decorView.find<Spinner>(R.id.audiences_from).adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, starts)
-        window.decorView.find<Spinner>(R.id.audiences_to).adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, ends)
+        window.decorView.find<Spinner>(R.id.audiences_from).adapter =
+            ArrayAdapter(this, android.R.layout.simple_spinner_item, starts)
+        window.decorView.find<Spinner>(R.id.audiences_to).adapter =
+            ArrayAdapter(this, android.R.layout.simple_spinner_item, ends)
     }
 
     override fun showAudiences(audiences: List<AudienceUi>) {

@@ -40,7 +40,11 @@ class LoginActivity : ComponentActivity() {
         ) {
             LoginUserType.values().forEach { userType ->
                 Button(onClick = { showLogin(userType) }, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(if (userType == LoginUserType.Student) R.string.login_student else R.string.login_teacher))
+                    Text(
+                        stringResource(
+                            if (userType == LoginUserType.Student) R.string.login_student else R.string.login_teacher
+                        )
+                    )
                 }
             }
         }

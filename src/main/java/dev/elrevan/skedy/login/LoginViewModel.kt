@@ -25,7 +25,12 @@ abstract class LoginViewModel<S, E>(private val stateModel: LoginStateModel, ini
     /** The step that failed last; retrying runs it again. */
     private var failedStep: (() -> Unit)? = null
 
-    protected abstract fun S.withFlags(showLoading: Boolean, enableUi: Boolean, isLoaded: Boolean, keepError: Boolean): S
+    protected abstract fun S.withFlags(
+        showLoading: Boolean,
+        enableUi: Boolean,
+        isLoaded: Boolean,
+        keepError: Boolean,
+    ): S
 
     protected abstract fun S.withError(type: E, message: String): S
 
@@ -75,7 +80,11 @@ abstract class LoginViewModel<S, E>(private val stateModel: LoginStateModel, ini
     }
 
     protected fun publish(change: S.() -> S = { this }) {
-        mutableState.value = mutableState.value.change()
-            .withFlags(stateModel.showProgress, stateModel.enableUi, stateModel.isLoaded, keepError = stateModel.isError)
+        mutableState.value = mutableState.value.change().withFlags(
+            stateModel.showProgress,
+            stateModel.enableUi,
+            stateModel.isLoaded,
+            keepError = stateModel.isError,
+        )
     }
 }

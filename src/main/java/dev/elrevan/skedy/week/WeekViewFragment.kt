@@ -38,6 +38,7 @@ class WeekViewFragment : MvpAppCompatFragment(), WeekView {
     override fun showDays(days: List<DayUi>) = requireView().find<LinearLayout>(R.id.days).showDays(days)
 
     companion object {
-        fun newInstance(dates: List<LocalDate>) = WeekViewFragment().apply { arguments = bundleOf(DATES to ArrayList(dates)) }
+        fun newInstance(dates: List<LocalDate>) =
+            WeekViewFragment().apply { arguments = bundleOf(DATES to ArrayList(dates)) }
     }
 }

@@ -17,7 +17,12 @@ class UserScheduleProvider(
 ) : ScheduleProvider {
 
     override suspend fun getSchedule(user: User): List<LessonNetwork> = when (user) {
-        is Student -> studentScheduleProvider.getSchedule(user.institutionId, user.facultyId, user.courseId, user.groupId)
+        is Student -> studentScheduleProvider.getSchedule(
+            user.institutionId,
+            user.facultyId,
+            user.courseId,
+            user.groupId,
+        )
         is Teacher -> teacherScheduleProvider.getSchedule(user.institutionId, user.departmentId, user.teacherId)
     }
 }

@@ -19,7 +19,17 @@ class StudentLoginViewModel(
     }
 
     fun onInstitutionSelected(item: Item) {
-        publish { copy(selectedInstitution = item, faculties = null, selectedFaculty = null, courses = null, selectedCourse = null, groups = null, selectedGroup = null) }
+        publish {
+            copy(
+                selectedInstitution = item,
+                faculties = null,
+                selectedFaculty = null,
+                courses = null,
+                selectedCourse = null,
+                groups = null,
+                selectedGroup = null,
+            )
+        }
         step(StudentLoginErrorType.Faculties, { interactor.getFaculties(item.id) }) { items ->
             publish { copy(faculties = items) }
             items.firstOrNull()?.let(::onFacultySelected)
@@ -27,7 +37,15 @@ class StudentLoginViewModel(
     }
 
     fun onFacultySelected(item: Item) {
-        publish { copy(selectedFaculty = item, courses = null, selectedCourse = null, groups = null, selectedGroup = null) }
+        publish {
+            copy(
+                selectedFaculty = item,
+                courses = null,
+                selectedCourse = null,
+                groups = null,
+                selectedGroup = null,
+            )
+        }
         val institution = state.value.selectedInstitution ?: return
         step(StudentLoginErrorType.Courses, { interactor.getCourses(institution.id, item.id) }) { items ->
             publish { copy(courses = items) }
@@ -73,8 +91,12 @@ class StudentLoginViewModel(
         }
     }
 
-    override fun StudentLoginState.withFlags(showLoading: Boolean, enableUi: Boolean, isLoaded: Boolean, keepError: Boolean) =
-        copy(showLoading = showLoading, enableUi = enableUi, isLoaded = isLoaded, error = error.takeIf { keepError })
+    override fun StudentLoginState.withFlags(
+        showLoading: Boolean,
+        enableUi: Boolean,
+        isLoaded: Boolean,
+        keepError: Boolean,
+    ) = copy(showLoading = showLoading, enableUi = enableUi, isLoaded = isLoaded, error = error.takeIf { keepError })
 
     override fun StudentLoginState.withError(type: StudentLoginErrorType, message: String) =
         copy(error = StudentError(type, message))

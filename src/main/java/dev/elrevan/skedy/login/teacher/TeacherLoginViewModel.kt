@@ -19,7 +19,15 @@ class TeacherLoginViewModel(
     }
 
     fun onInstitutionSelected(item: Item) {
-        publish { copy(selectedInstitution = item, departments = null, selectedDepartment = null, teachers = null, selectedTeacher = null) }
+        publish {
+            copy(
+                selectedInstitution = item,
+                departments = null,
+                selectedDepartment = null,
+                teachers = null,
+                selectedTeacher = null,
+            )
+        }
         step(TeacherLoginErrorType.Departments, { interactor.getDepartments(item.id) }) { items ->
             publish { copy(departments = items) }
             items.firstOrNull()?.let(::onDepartmentSelected)
@@ -61,8 +69,12 @@ class TeacherLoginViewModel(
         }
     }
 
-    override fun TeacherLoginState.withFlags(showLoading: Boolean, enableUi: Boolean, isLoaded: Boolean, keepError: Boolean) =
-        copy(showLoading = showLoading, enableUi = enableUi, isLoaded = isLoaded, error = error.takeIf { keepError })
+    override fun TeacherLoginState.withFlags(
+        showLoading: Boolean,
+        enableUi: Boolean,
+        isLoaded: Boolean,
+        keepError: Boolean,
+    ) = copy(showLoading = showLoading, enableUi = enableUi, isLoaded = isLoaded, error = error.takeIf { keepError })
 
     override fun TeacherLoginState.withError(type: TeacherLoginErrorType, message: String) =
         copy(error = TeacherError(type, message))
