@@ -31,7 +31,10 @@ class AudiencesTest {
         val starts = root.find<Spinner>(R.id.audiences_from)
         val ends = root.find<Spinner>(R.id.audiences_to)
         waitUntil { starts.adapter != null }
-        assertEquals(listOf("08:30", "10:05", "11:40", "13:30"), List(starts.adapter.count) { starts.adapter.getItem(it) })
+        assertEquals(
+            listOf("08:30", "10:05", "11:40", "13:30"),
+            List(starts.adapter.count) { starts.adapter.getItem(it) },
+        )
         assertEquals("14:50", ends.adapter.getItem(3))
 
         val monday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))

@@ -49,10 +49,12 @@ class ScheduleTest {
     fun setUp() {
         signIn()
         scheduleStorage().saveLessons(listOf(lesson(today, "Today's lesson")))
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("update_time").commit()
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .remove("update_time").commit()
     }
 
-    private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    private fun startMain(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
 
     private fun MainActivity.screen(): Fragment = supportFragmentManager.findFragmentById(R.id.main_container)!!
 
@@ -85,7 +87,10 @@ class ScheduleTest {
         assertEquals(14, pager.adapter!!.count)
         assertEquals(today.dayOfWeek.value - 1, pager.currentItem)
         val page = shownPage(screen)
-        assertTrue(page.toString(), page.containsAll(listOf("${today.dayOfWeek.name.lowercase().replaceFirstChar { it.uppercase() }}, ${formatter.short(today)}", "1. 08:30 - 09:50", "Today's lesson", "Лк · 101 · Петренко О.І.")))
+        assertTrue(page.toString(), page.containsAll(listOf(
+            "${today.dayOfWeek.name.lowercase().replaceFirstChar { it.uppercase() }}, ${formatter.short(today)}",
+            "1. 08:30 - 09:50", "Today's lesson", "Лк · 101 · Петренко О.І.",
+        )))
     }
 
     @Test

@@ -27,7 +27,8 @@ class StorageTest {
         val counts = mutableListOf<Int>()
         val updates = launch { storage.amountOfLessonsOnDate(monday).take(2).toList(counts) }
         while (counts.isEmpty()) delay(10)
-        storage.saveLessons(listOf(lesson(monday, "10:05", "Second"), lesson(monday, "08:30", "First"), lesson(monday.plusDays(2), "08:30", "Wednesday")))
+        storage.saveLessons(listOf(lesson(monday, "10:05", "Second"), lesson(monday, "08:30", "First"),
+            lesson(monday.plusDays(2), "08:30", "Wednesday")))
         updates.join()
         assertEquals(listOf(0, 2), counts)
         assertEquals(listOf("First", "Second"), storage.getLessonsOnDate(monday).first().map { it.name })
@@ -36,9 +37,12 @@ class StorageTest {
         assertTrue(updateTimeLogged())
 
         storage.saveLessons(listOf(lesson(monday, "08:30", "Replaced")))
-        assertEquals(listOf("Replaced"), storage.getLessonsBetweenDates(monday, monday.plusDays(6)).first().map { it.name })
+        assertEquals(listOf("Replaced"),
+            storage.getLessonsBetweenDates(monday, monday.plusDays(6)).first().map { it.name })
     }
 
     private fun updateTimeLogged() =
-        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).contains("update_time")
+        androidx.preference.PreferenceManager
+            .getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+            .contains("update_time")
 }
