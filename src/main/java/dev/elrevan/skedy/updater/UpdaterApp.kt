@@ -15,7 +15,10 @@ import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.concurrent.thread
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 class UpdaterApp {
@@ -44,7 +47,7 @@ class UpdaterApp {
         } catch (ex: Exception) {}
     }
 
-    private fun tryToGetUpdatesInternal(beta: Boolean): Int {
+    private tailrec fun tryToGetUpdatesInternal(beta: Boolean): Int {
         val version = try {
             URL(SERVER_URL + if (beta) "api/android_app/beta_version" else "api/android_app/version").readText()
                 .replace("[^\\d]".toRegex(), "").toInt()
@@ -76,17 +79,20 @@ class UpdaterApp {
             connection.requestMethod = "GET"
             connection.connect()
 
-            val inputStream = connection.inputStream
-            val outputStream = FileOutputStream(destination)
-
-            val buffer = ByteArray(1024)
-            var bytesRead = inputStream.read(buffer)
-            while (bytesRead != -1) {
-                outputStream.write(buffer, 0, bytesRead)
-                bytesRead = inputStream.read(buffer)
+            try {
+                connection.inputStream.use { inputStream ->
+                    FileOutputStream(destination).use { outputStream ->
+                        val buffer = ByteArray(1024)
+                        var bytesRead = inputStream.read(buffer)
+                        while (bytesRead != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
+                            bytesRead = inputStream.read(buffer)
+                        }
+                    }
+                }
+            } finally {
+                connection.disconnect()
             }
-
-            outputStream.close()
         }
     }
 
@@ -95,6 +101,9 @@ class UpdaterApp {
         Toast.makeText(context, R.string.update_downloading, Toast.LENGTH_LONG).show()
         try {
             downloadApk(beta, context, sleepFor)
+        } catch (ex: CancellationException) {
+            shouldInstall = false
+            throw ex
         } catch (ex: Exception){
             Toast.makeText(context, R.string.update_download_failed, Toast.LENGTH_LONG).show()
             shouldInstall = false
@@ -109,7 +118,7 @@ class UpdaterApp {
                 }
                 editor.apply()
                 installApk(beta, context)
-            } else {
+            } else if (coroutineContext.isActive) {
                 // Retry with a growing delay
                 if (sleepFor == 0L)
                     downloadAndInstallApk(beta, context, 30000)
