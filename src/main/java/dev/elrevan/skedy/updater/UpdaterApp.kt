@@ -8,6 +8,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import dev.elrevan.skedy.BaseApplication
+import dev.elrevan.skedy.BuildConfig
 import dev.elrevan.skedy.R
 import dev.elrevan.skedy.di.module.SERVER_URL
 import java.io.File
@@ -21,6 +22,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
+const val apkFileName = "app.apk"
+const val betaApkFileName = "betaApp.apk"
+
 class UpdaterApp {
 
     fun tryToGetUpdates() {
@@ -30,14 +34,14 @@ class UpdaterApp {
                 val betaVersion = tryToGetUpdatesInternal(true)
                 val context = BaseApplication.instance.applicationContext
 
-                val editor = context?.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE)?.edit()
-                if (version > 48) {
-                    editor!!.putBoolean("UpdateAvailable", true)
+                val editor = context.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).edit()
+                if (version > BuildConfig.VERSION_CODE) {
+                    editor.putBoolean("UpdateAvailable", true)
                 } else {
-                    editor!!.putBoolean("UpdateAvailable", false)
+                    editor.putBoolean("UpdateAvailable", false)
                 }
 
-                if (betaVersion > 48) {
+                if (betaVersion > BuildConfig.VERSION_CODE) {
                     editor.putBoolean("BetaUpdateAvailable", true)
                 } else {
                     editor.putBoolean("BetaUpdateAvailable", false)
@@ -112,9 +116,9 @@ class UpdaterApp {
                 Toast.makeText(context, R.string.update_downloaded_successfully, Toast.LENGTH_LONG).show()
                 val editor = context.getSharedPreferences("AppUpdater", Context.MODE_PRIVATE).edit()
                 if (beta) {
-                    editor!!.putBoolean("BetaApkDownloaded", true)
+                    editor.putBoolean("BetaApkDownloaded", true)
                 } else {
-                    editor!!.putBoolean("ApkDownloaded", true)
+                    editor.putBoolean("ApkDownloaded", true)
                 }
                 editor.apply()
                 installApk(beta, context)
@@ -136,12 +140,12 @@ class UpdaterApp {
         val file = getApkFile(beta, context)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val uri = FileProvider.getUriForFile(context, "dev.elrevan.skedy.provider", file);
+            val uri = FileProvider.getUriForFile(context, "dev.elrevan.skedy.provider", file)
             val intent = Intent(Intent.ACTION_VIEW)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true)
-            intent.setData(uri);
+            intent.setData(uri)
             context.startActivity(intent)
         } else {
             val intent = Intent(Intent.ACTION_VIEW)
