@@ -29,10 +29,10 @@ class App : BaseApplication() {
         UpdaterApp().tryToGetUpdates()
     }
 
-    private fun applyTheme(sharedPreferences: UserSettingsStorage) {
+    private fun applyTheme(userSettingsStorage: UserSettingsStorage) {
         // The theme is stored as a string of an AppCompatDelegate night-mode int, and toInt throws
         // if it is not numeric.
-        val defaultTheme = sharedPreferences.getString("default_theme", AppCompatDelegate.MODE_NIGHT_YES.toString())
+        val defaultTheme = userSettingsStorage.getString("default_theme", AppCompatDelegate.MODE_NIGHT_YES.toString())
         AppCompatDelegate.setDefaultNightMode(defaultTheme.toInt())
     }
 
@@ -175,12 +175,12 @@ class App : BaseApplication() {
         appUpdaterEditor.putBoolean("BetaApkDownloaded", false)
         appUpdaterEditor.commit()
         val apk = File(getExternalFilesDir(null), apkFileName)
-        val apkCopy = File(getExternalFilesDir(null), betaApkFileName)
+        val betaApk = File(getExternalFilesDir(null), betaApkFileName)
         if (apk.exists()) {
             apk.delete()
         }
-        if (apkCopy.exists()) {
-            apkCopy.delete()
+        if (betaApk.exists()) {
+            betaApk.delete()
         }
     }
 
