@@ -1,9 +1,9 @@
 package dev.elrevan.skedy.about
 
 // Default content type for library items: none
-internal object LibraryDefaultKey : (Any?) -> Void? {
+internal object LibraryDefaultContentType : (Any?) -> Nothing? {
     /**
      * The argument is ignored, so every library gets the same null value.
      */
-    override fun invoke(library: Any?): Void? = null
+    override fun invoke(library: Any?): Nothing? = null
 }
