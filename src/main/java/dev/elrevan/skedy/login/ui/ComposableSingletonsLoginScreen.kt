@@ -9,7 +9,7 @@ internal object ComposableSingletonsLoginScreen {
     /**
      * A null content description makes accessibility services treat the back arrow as decorative.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val backArrowIcon: @Composable () -> Unit = {
         Icon(Icons.Default.ArrowBack, null)
     }
 }

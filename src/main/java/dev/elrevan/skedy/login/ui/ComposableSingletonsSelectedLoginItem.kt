@@ -9,7 +9,7 @@ internal object ComposableSingletonsSelectedLoginItem {
     /**
      * A null content description means accessibility services do not announce the drop-down arrow.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val dropDownArrowIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.ArrowDropDown, null)
     }
 }
