@@ -59,10 +59,9 @@ fun StudentLoginScreen(
         model.openScheduleScreenEvent.collect(ScheduleLoadedCollector(onScheduleLoaded))
     }
 
-    // The button needs both enableUi and isLoaded to be exactly true, so null counts as false.
     LoginScreenScaffold(
         showConnectionError = showConnectionError,
-        enableButton = enableUi == true && isLoaded == true,
+        enableButton = enableUi && isLoaded,
         onButtonClick = model::loadSchedule,
         content = {
             Column(
@@ -73,7 +72,7 @@ fun StudentLoginScreen(
                 // The progress bar is shown only while showLoading is true and is animated in and
                 // out.
                 AnimatedVisibility(
-                    visible = showLoading == true,
+                    visible = showLoading,
                     content = {
                         HorizontalProgressBar(
                             modifier = Modifier
@@ -91,7 +90,7 @@ fun StudentLoginScreen(
                     title = stringResource(id = R.string.login_institution),
                     items = institutions,
                     item = selectedInstitution,
-                    enable = enableUi == true && selectedInstitution != null,
+                    enable = enableUi && selectedInstitution != null,
                     onItemSelected = InstitutionSelected(model),
                 )
 
@@ -101,7 +100,7 @@ fun StudentLoginScreen(
                     title = stringResource(id = R.string.login_faculty),
                     items = faculties,
                     item = selectedFaculty,
-                    enable = enableUi == true && selectedFaculty != null,
+                    enable = enableUi && selectedFaculty != null,
                     onItemSelected = FacultySelected(model),
                 )
 
@@ -111,7 +110,7 @@ fun StudentLoginScreen(
                     title = stringResource(id = R.string.login_course),
                     items = courses,
                     item = selectedCourse,
-                    enable = enableUi == true && selectedCourse != null,
+                    enable = enableUi && selectedCourse != null,
                     onItemSelected = CourseSelected(model),
                 )
 
@@ -121,7 +120,7 @@ fun StudentLoginScreen(
                     title = stringResource(id = R.string.login_group),
                     items = groups,
                     item = selectedGroup,
-                    enable = enableUi == true && selectedGroup != null,
+                    enable = enableUi && selectedGroup != null,
                     onItemSelected = GroupSelected(model),
                 )
 
