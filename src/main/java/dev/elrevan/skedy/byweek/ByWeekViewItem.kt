@@ -11,12 +11,10 @@ data class ByWeekViewItem(
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
-        val size = dates.size
         // The count goes before the dates so createFromParcel knows how many to read; both methods
         // must keep the same order.
-        parcel.writeInt(size)
-        val serializables = dates
-        serializables.forEach {
+        parcel.writeInt(dates.size)
+        dates.forEach {
             parcel.writeSerializable(it)
         }
     }

@@ -15,8 +15,7 @@ inline fun <T> rememberMutableState(
     calculation: () -> T,
     policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()
 ): MutableState<T> {
-    val state = calculation()
-    return rememberMutableState(state, policy)
+    return rememberMutableState(calculation(), policy)
 }
 
 @Composable

@@ -8,7 +8,7 @@ import java.time.LocalDate
 /**
  * Builds one day's UI model from a date and the stored lessons for it.
  */
-class DayMapper constructor(
+class DayMapper(
     private val lessonMapper: LessonMapper,
     private val dateFormatter: DateFormatter
 ) {

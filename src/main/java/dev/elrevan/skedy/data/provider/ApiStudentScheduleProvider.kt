@@ -16,12 +16,11 @@ public class ApiStudentScheduleProvider(
         groupId: String,
     ): List<LessonNetwork> {
         // Every id goes to the API unchanged, with no check here.
-        val result = api.getSchedule(
+        // Only the schedule list of the response is handed on.
+        return api.getSchedule(
             institutionId = institutionId,
             facultyId = facultyId,
             courseId = courseId, groupId = groupId
-        )
-        // Only the schedule list of the response is handed on.
-        return result.schedule
+        ).schedule
     }
 }

@@ -16,7 +16,6 @@ public class ApiTeacherScheduleProvider(
     ): List<LessonNetwork> {
         // These arguments are positional and all String, so reordering them would still compile
         // but query with swapped ids.
-        val result = api.getSchedule(institutionId, departmentId, teacherId)
-        return result.schedule
+        return api.getSchedule(institutionId, departmentId, teacherId).schedule
     }
 }

@@ -107,7 +107,6 @@ fun TeacherLoginScreen(
                     TeacherLoginErrorType.Teachers -> stringResource(R.string.login_error_teachers)
                     TeacherLoginErrorType.Schedule -> stringResource(R.string.login_error_schedule)
                 }
-                val errorMessage: String = showError.message
                 // The empty onDismissRequest means a back press or outside tap leaves the dialog
                 // open. It goes away only once the state's error becomes null, so the user must
                 // pick retry or exit.
@@ -124,7 +123,7 @@ fun TeacherLoginScreen(
                         }
                     },
                     title = { Text(errorTitle) },
-                    text = { Text(errorMessage) }
+                    text = { Text(showError.message) }
                 )
             }
         }
